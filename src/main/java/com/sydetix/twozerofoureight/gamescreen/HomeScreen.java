@@ -123,14 +123,7 @@ public class HomeScreen extends Canvas implements CommandListener {
 				&& x < focus1.getXCordinate() + focus1.getImageWidth()
 				&& y > focus1.getyCordinates()
 				&& y < focus1.getyCordinates() + focus1.getImageHeight()) {
-			// Play asks first only when a saved game exists.
-			if (RMSData.doWeHaveAnySavedGameState()) {
-				showConfirmation("",  Config.replaySavedGameText+" "+"Your saved game will be discarded if you opt for 'No'.");
-
-			} else {
-				RMSData.getGridScore();
-				midlet.display.setCurrent(new GameScreen(null, midlet));
-			}
+			play();
 		} else if (x > focus2.getXCordinate()
 				&& x < focus2.getXCordinate() + focus2.getImageWidth()
 				&& y > focus2.getyCordinates()
@@ -143,6 +136,17 @@ public class HomeScreen extends Canvas implements CommandListener {
 				&& y > focus3.getyCordinates()
 				&& y < focus3.getyCordinates() + focus3.getImageHeight()) {
 			midlet.display.setCurrent(new ExitScreen(midlet));
+		}
+	}
+
+	private void play() {
+		// Play asks first only when a saved game exists.
+		if (RMSData.doWeHaveAnySavedGameState()) {
+			showConfirmation("",  Config.replaySavedGameText+" "+"Your saved game will be discarded if you opt for 'No'.");
+
+		} else {
+			RMSData.getGridScore();
+			midlet.display.setCurrent(new GameScreen(null, midlet));
 		}
 	}
 
@@ -183,10 +187,9 @@ public class HomeScreen extends Canvas implements CommandListener {
 			break;
 
 		case Canvas.FIRE: {
-			// FIRE on Play always starts a fresh game, without the saved-game prompt that touch
-			// shows.
+			// FIRE on Play acts as a tap on Play does.
 			if (focus1.IsFocus) {
-				midlet.display.setCurrent(new GameScreen( null, midlet));
+				play();
 			} else if (focus2.IsFocus) {
 				midlet.display.setCurrent(new HelpScreen("Help",
 						Config.helpText, null, midlet));

@@ -1,5 +1,6 @@
 package com.sydetix.twozerofoureight.gamescreen;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
@@ -50,6 +51,7 @@ public class Phone {
 	/** Starts the game if it is not running, with no saved game and no high score. */
 	public static MainMidlet fresh() throws Exception {
 		start();
+		show(new HomeScreen(midlet));
 		String[] stores = { RMSData.GRIDDATA, RMSData.GRIDScore, RMSData.Score_REC_STORE };
 		for (int i = 0; i < stores.length; i++) {
 			try {
@@ -57,7 +59,6 @@ public class Phone {
 			} catch (Exception e) {
 			}
 		}
-		show(new HomeScreen(midlet));
 		return midlet;
 	}
 
@@ -127,16 +128,43 @@ public class Phone {
 		swipe(x, y, x, y);
 	}
 
+	/** The board of the current GameScreen. */
+	public static GameBoard board() throws Exception {
+		Field board = GameScreen.class.getDeclaredField("board");
+		board.setAccessible(true);
+		return (GameBoard) board.get(current());
+	}
+
+	/** The board's numbers, row by row. */
+	public static int[] cells(GameBoard board) {
+		int[] cells = new int[16];
+		for (int i = 0; i < 16; i++) {
+			cells[i] = board.arr[i / 4][i % 4].getNumber();
+		}
+		return cells;
+	}
+
+	public static void setCells(GameBoard board, int[] cells) {
+		for (int i = 0; i < 16; i++) {
+			board.arr[i / 4][i % 4].setNumber(cells[i]);
+		}
+	}
+
 	/** Chooses the current screen's command with this label. */
 	public static void command(String label) throws Exception {
-		Displayable d = current();
+		final Displayable d = current();
 		Method commands = Displayable.class.getDeclaredMethod("getCommands");
 		commands.setAccessible(true);
 		Vector list = (Vector) commands.invoke(d);
 		for (int i = 0; i < list.size(); i++) {
-			Command c = (Command) list.elementAt(i);
+			final Command c = (Command) list.elementAt(i);
 			if (c.getLabel().equals(label)) {
-				access().commandAction(c, d);
+				// Commands are handled on the event thread, as the phone does.
+				midlet.display.callSerially(new Runnable() {
+					public void run() {
+						access().commandAction(c, d);
+					}
+				});
 				settle();
 				return;
 			}
