@@ -28,4 +28,19 @@ public class HomeScreenTest {
 		assertArrayEquals(saved, Phone.cells(Phone.board()));
 		assertEquals(4, Phone.board().getScore());
 	}
+
+	@Test
+	public void aTapOnPlayOffersTheSavedGameAndNoStartsAFreshOne() throws Exception {
+		Phone.fresh();
+		RMSData.getGridScore();
+		RMSData.setGridScore(64);
+		RMSData.setGridData(new int[] { 2, 4, 8, 16, 32, 64, 2, 4, 8, 16, 32, 64, 2, 4, 8, 16 });
+		HomeScreen home = (HomeScreen) Phone.current();
+		Phone.tap(home.focus1.getXCordinate() + 10, home.focus1.getyCordinates() + 10);
+		Phone.waitFor(Alert.class);
+		Phone.command("No");
+		Phone.waitFor(GameScreen.class);
+		assertEquals(2, GameScreenTest.tiles(Phone.cells(Phone.board())));
+		assertEquals(0, Phone.board().getScore());
+	}
 }
