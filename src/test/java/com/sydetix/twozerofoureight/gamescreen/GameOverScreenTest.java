@@ -12,8 +12,7 @@ import org.junit.Test;
 public class GameOverScreenTest {
 	@Before
 	public void play() throws Exception {
-		Phone.fresh();
-		Phone.key(Canvas.FIRE);
+		Phone.play();
 	}
 
 	/** Plays LEFT on a board that it fills with no merge left, whatever the new tile. */

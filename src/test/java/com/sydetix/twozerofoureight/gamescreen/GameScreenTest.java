@@ -11,19 +11,7 @@ import org.junit.Test;
 public class GameScreenTest {
 	@Before
 	public void play() throws Exception {
-		Phone.fresh();
-		Phone.key(Canvas.FIRE);
-		Phone.waitFor(GameScreen.class);
-	}
-
-	static int tiles(int[] cells) {
-		int n = 0;
-		for (int i = 0; i < cells.length; i++) {
-			if (cells[i] != 0) {
-				n++;
-			}
-		}
-		return n;
+		Phone.play();
 	}
 
 	@Test
@@ -37,7 +25,7 @@ public class GameScreenTest {
 		Phone.key(Canvas.RIGHT);
 		int[] cells = Phone.cells(Phone.board());
 		assertEquals(16, cells[15]);
-		assertEquals(2, tiles(cells));
+		assertEquals(2, Phone.tiles(cells));
 		assertEquals(16, Phone.board().getScore());
 	}
 

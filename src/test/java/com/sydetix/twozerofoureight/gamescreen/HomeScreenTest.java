@@ -11,9 +11,7 @@ import org.junit.Test;
 public class HomeScreenTest {
 	@Test
 	public void playByFireOffersTheSavedGameWithItsScore() throws Exception {
-		Phone.fresh();
-		Phone.key(Canvas.FIRE);
-		Phone.waitFor(GameScreen.class);
+		Phone.play();
 		Phone.setCells(Phone.board(), new int[] { 2, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8 });
 		Phone.key(Canvas.LEFT);
 		int[] saved = Phone.cells(Phone.board());
@@ -40,7 +38,7 @@ public class HomeScreenTest {
 		Phone.waitFor(Alert.class);
 		Phone.command("No");
 		Phone.waitFor(GameScreen.class);
-		assertEquals(2, GameScreenTest.tiles(Phone.cells(Phone.board())));
+		assertEquals(2, Phone.tiles(Phone.cells(Phone.board())));
 		assertEquals(0, Phone.board().getScore());
 	}
 }

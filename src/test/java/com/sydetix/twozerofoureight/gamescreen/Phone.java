@@ -62,6 +62,13 @@ public class Phone {
 		return midlet;
 	}
 
+	/** Starts a new game from a fresh home screen by FIRE on Play. */
+	public static void play() throws Exception {
+		fresh();
+		key(Canvas.FIRE);
+		waitFor(GameScreen.class);
+	}
+
 	public static Displayable show(Displayable d) throws Exception {
 		midlet.display.setCurrent(d);
 		return waitFor(d.getClass());
@@ -142,6 +149,16 @@ public class Phone {
 			cells[i] = board.arr[i / 4][i % 4].getNumber();
 		}
 		return cells;
+	}
+
+	public static int tiles(int[] cells) {
+		int n = 0;
+		for (int i = 0; i < cells.length; i++) {
+			if (cells[i] != 0) {
+				n++;
+			}
+		}
+		return n;
 	}
 
 	public static void setCells(GameBoard board, int[] cells) {
