@@ -11,8 +11,8 @@ public class ClosePopUpScreen extends Canvas {
 
 	MainMidlet midlet;
 	/**
-	 * Static, so focus state is shared by every instance of this screen and survives between
-	 * showings.
+	 * Static and shared by every instance of this screen; the constructor resets them so "Yes" is
+	 * focused on each new screen.
 	 */
 	public static YeloFocus focus1 = new YeloFocus(Config.popupButtonFocus,
 			Config.popupButtonNormal, 50, 50, Config.HOMESCREEN_FOLDER, 25, 12);
@@ -22,6 +22,9 @@ public class ClosePopUpScreen extends Canvas {
 	public ClosePopUpScreen(MainMidlet midlet) {
 		this.midlet = midlet;
 		setFullScreenMode(true);
+		// "Yes" starts focused
+		focus1.setFocus(true);
+		focus2.setFocus(false);
 	}
 
 	protected void paint(Graphics g) {
@@ -68,11 +71,6 @@ public class ClosePopUpScreen extends Canvas {
 				GameOverScreen.WhiteScreenBG.getWidth(),
 				GameOverScreen.WhiteScreenBG.getHeight(), 80, 80,
 				Config.NO_TEXT, 0, 0);
-
-		// Every paint ends by putting focus back on "Yes". A "No" focus set in pointerPressed is
-		// drawn once, then replaced by "Yes" on the following paint.
-		focus1.setFocus(true);
-		focus2.setFocus(false);
 	}
 
 	/**

@@ -119,6 +119,7 @@ public class GameScreen extends GameCanvas implements CommandListener,
 			board.saveCurrentstate();
 			RMSData.setGridScore(board.getScore());
 			midlet.display.setCurrent(new HomeScreen(midlet));
+			return;
 		}
 		int xdiff = x - startxpoint;
 		int ydiff = y - startyPoint;
