@@ -57,13 +57,13 @@ public class ExitScreen extends Canvas implements VservAdListener{
 	 * Only "image" and "text" ads are kept; other types are ignored. An earlier ad of the other
 	 * type stays set, and paint draws both.
 	 */
-	public void vservAdReceived(Object VservAdReceived) {
-		if (((VservAd) VservAdReceived).getAdType().equals("image")) {
-			imageAd = (Image) ((VservAd) VservAdReceived).getAd();
+	public void vservAdReceived(Object ad) {
+		if (((VservAd) ad).getAdType().equals("image")) {
+			imageAd = (Image) ((VservAd) ad).getAd();
 			System.out.println("image");
 			repaint();
-		} else if (((VservAd) VservAdReceived).getAdType().equals("text")) {
-			textAd = (String) ((VservAd) VservAdReceived).getAd();
+		} else if (((VservAd) ad).getAdType().equals("text")) {
+			textAd = (String) ((VservAd) ad).getAd();
 			System.out.println("text");
 			repaint();
 		}
@@ -72,7 +72,7 @@ public class ExitScreen extends Canvas implements VservAdListener{
 	/**
 	 * Leaves any ad already stored in place. The screen works without an ad.
 	 */
-	public void vservAdFailed(Object VservAdFailed) {
+	public void vservAdFailed(Object ad) {
 		System.out.println("not received");
 		
 	}

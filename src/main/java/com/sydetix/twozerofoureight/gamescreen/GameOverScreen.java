@@ -60,21 +60,21 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 	 * Called when an ad arrives after the screen is up. Only image and text ads are kept; other
 	 * types are ignored.
 	 */
-	public void vservAdReceived(Object arg0) {
+	public void vservAdReceived(Object ad) {
 		System.out.println("received");
-		if (((VservAd) arg0).getAdType().equals("image")) {
+		if (((VservAd) ad).getAdType().equals("image")) {
 
-			imageAd = (Image) ((VservAd) arg0).getAd();
+			imageAd = (Image) ((VservAd) ad).getAd();
 			System.out.println("image");
 			repaint();
-		} else if (((VservAd) arg0).getAdType().equals("text")) {
-			textAd = (String) ((VservAd) arg0).getAd();
+		} else if (((VservAd) ad).getAdType().equals("text")) {
+			textAd = (String) ((VservAd) ad).getAd();
 			System.out.println("text");
 			repaint();
 		}
 	}
 
-	public void vservAdFailed(Object arg0) {
+	public void vservAdFailed(Object ad) {
 		System.out.println("not received");
 	}
 

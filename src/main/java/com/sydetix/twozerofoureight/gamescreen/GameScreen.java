@@ -239,21 +239,21 @@ public class GameScreen extends GameCanvas implements CommandListener,
 	 * Any other ad type is ignored, and the last ad stays on screen until one of the same type
 	 * replaces it.
 	 */
-	public void vservAdReceived(Object arg0) {// keep the image or text ad and
+	public void vservAdReceived(Object ad) {// keep the image or text ad and
 		// redraw the canvas
-		if (((VservAd) arg0).getAdType().equals("image")) {
-			imageAd = (Image) ((VservAd) arg0).getAd();
+		if (((VservAd) ad).getAdType().equals("image")) {
+			imageAd = (Image) ((VservAd) ad).getAd();
 			System.out.println("image");
 			repaint();
-		} else if (((VservAd) arg0).getAdType().equals("text")) {
-			textAd = (String) ((VservAd) arg0).getAd();
+		} else if (((VservAd) ad).getAdType().equals("text")) {
+			textAd = (String) ((VservAd) ad).getAd();
 			System.out.println("text");
 			repaint();
 		}
 
 	}
 
-	public void vservAdFailed(Object arg0) {
+	public void vservAdFailed(Object ad) {
 		System.out.println("not received");
 
 	}

@@ -20,7 +20,7 @@ public class MainMidlet extends UVserv implements VservInterface {
 
 	Display display;
 	@Override
-	protected void destroyApp(boolean incoming) throws MIDletStateChangeException {
+	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException {
 		
 	}
 
