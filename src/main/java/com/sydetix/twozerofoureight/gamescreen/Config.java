@@ -86,7 +86,7 @@ public class Config {
 	public static final String popupunFocusButton = "btn.png";
 
 	/**
-	 * ExitScreen uses this as the height of the tappable ad strip at the top of the screen.
+	 * Height of the tappable banner ad strip at the top of the game, game-over and exit screens.
 	 */
 	public static final int AD_MANAGER_HEIGHT = 55;
 

@@ -32,7 +32,7 @@ public class GameBoard {
 	public NumberField[][] arr;
 	public static Random random = new Random();
 	public int score;
-	private static Font scorefont = Font.getFont(0, 1, 0);
+	private static Font scorefont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 	private static int SCORE_BOX_YPOS = 60 + ygap / 2;
 	/**
 	 * Centres five font-heights of text in the panel: label, score, blank, label and high score.

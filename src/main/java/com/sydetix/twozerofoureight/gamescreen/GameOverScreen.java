@@ -96,7 +96,7 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 		g.drawString(Config.SCORE + " : " + score, x1
 				+ (WhiteScreenBG.getWidth() - g.getFont().stringWidth(Config.SCORE + " : " + score)) / 2, y1
 				+ ((WhiteScreenBG.getHeight() * 70 / 100) - g.getFont().getHeight()) / 2, 0);
-		g.setColor(0xFF0000);
+		g.setColor(Config.RED);
 		g.drawString("High Score: " + RMSData.getScore(), x1
 				+ (WhiteScreenBG.getWidth() - g.getFont().stringWidth("High Score: " + RMSData.getScore())) / 2, y1
 				+ ((WhiteScreenBG.getHeight() * 100 / 100) - g.getFont().getHeight()) / 2, 0);
@@ -154,7 +154,7 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 				&& y < focus2.getY() + focus2.getImageHeight()) {
 			midlet.display.setCurrent(new HomeScreen(midlet));
 		}
-		if(x>0&&x<Config.DISPLAY_WIDTH&&y>0&&y<55&&vservAd.hasAction){
+		if(x>0&&x<Config.DISPLAY_WIDTH&&y>0&&y<Config.AD_MANAGER_HEIGHT&&vservAd.hasAction){
 			vservAd.handleAdAction();
 		}
 

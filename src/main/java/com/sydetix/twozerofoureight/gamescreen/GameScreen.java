@@ -88,7 +88,7 @@ public class GameScreen extends GameCanvas implements CommandListener,
 	}
 
 	private boolean isWithInBoundsOfAdManager(int curX, int curY) {
-		if (curY > 55) {
+		if (curY > Config.AD_MANAGER_HEIGHT) {
 			return false;
 		}
 		return true;
@@ -149,7 +149,7 @@ public class GameScreen extends GameCanvas implements CommandListener,
 			}
 		}
 		// A release inside the top strip opens the ad when the current ad has an action.
-		if (x > 0 && x < Config.DISPLAY_WIDTH && y > 0 && y < 55
+		if (x > 0 && x < Config.DISPLAY_WIDTH && y > 0 && y < Config.AD_MANAGER_HEIGHT
 				&& vservAd.hasAction) {
 			vservAd.handleAdAction();
 		}
