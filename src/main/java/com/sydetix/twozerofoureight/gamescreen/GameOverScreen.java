@@ -23,15 +23,15 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 	Image imageAd;
 	String textAd;
 	public static final Image WhiteScreenBG = ScaleImage.CreateScaledImage(
-			Config.getFolderImage("popupScreen", "pop_up_screen.png"), Config.getX(75), Config.getY(55));
+			Config.getFolderImage(Config.POPUPSCREEN_FOLDER, Config.POPUP_BG), Config.getX(75), Config.getY(55));
 	/**
 	 * focus1 is Replay and focus2 is Exit. Both are static and shared by every instance, so the
 	 * constructor resets them with Replay focused.
 	 */
 	public static YeloFocus focus1 = new YeloFocus(Config.popupButtonFocus, Config.popupButtonNormal, 50, 50,
-			"homeScreen", 25, 12);
+			Config.HOMESCREEN_FOLDER, 25, 12);
 	public static YeloFocus focus2 = new YeloFocus(Config.popupButtonFocus, Config.popupButtonNormal, 50, 50,
-			"homeScreen", 25, 12);
+			Config.HOMESCREEN_FOLDER, 25, 12);
 
 	public GameOverScreen(MainMidlet midlet,long score, boolean isGameWon) {
 		setFullScreenMode(true);
@@ -97,8 +97,8 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 				+ (WhiteScreenBG.getWidth() - g.getFont().stringWidth(Config.SCORE + " : " + score)) / 2, y1
 				+ ((WhiteScreenBG.getHeight() * 70 / 100) - g.getFont().getHeight()) / 2, 0);
 		g.setColor(Config.RED);
-		g.drawString("High Score: " + RMSData.getScore(), x1
-				+ (WhiteScreenBG.getWidth() - g.getFont().stringWidth("High Score: " + RMSData.getScore())) / 2, y1
+		g.drawString(Config.PREVIOUS_HIGH_SCORE + RMSData.getScore(), x1
+				+ (WhiteScreenBG.getWidth() - g.getFont().stringWidth(Config.PREVIOUS_HIGH_SCORE + RMSData.getScore())) / 2, y1
 				+ ((WhiteScreenBG.getHeight() * 100 / 100) - g.getFont().getHeight()) / 2, 0);
 		g.setColor(0x000000);
 		if (isHighScore) {
@@ -115,7 +115,7 @@ public class GameOverScreen extends Canvas implements VservAdListener {
 			g.drawString(Config.GAME_OVER_TEXT, x1 + (WhiteScreenBG.getWidth() - g.getFont().stringWidth(Config.GAME_OVER_TEXT)) / 2, y1
 					+ ((WhiteScreenBG.getHeight() * 40 / 100) - g.getFont().getHeight()) / 2, 0);
 		}
-		focus1.draw(g, x1, y1, WhiteScreenBG.getWidth(), WhiteScreenBG.getHeight(), 20, 80, "Replay", 0, 0);
+		focus1.draw(g, x1, y1, WhiteScreenBG.getWidth(), WhiteScreenBG.getHeight(), 20, 80, Config.REPLAY_TEXT, 0, 0);
 		focus2.draw(g, x1, y1, WhiteScreenBG.getWidth(), WhiteScreenBG.getHeight(), 80, 80, Config.EXIT_TEXT, 0, 0);
 		if (imageAd != null) {
 			g.drawImage(imageAd, (Config.DISPLAY_WIDTH - imageAd.getWidth()) / 2, 0, 0);

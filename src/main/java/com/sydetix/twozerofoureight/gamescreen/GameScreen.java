@@ -81,9 +81,9 @@ public class GameScreen extends GameCanvas implements CommandListener,
 			g.drawString(textAd,
 					(Config.DISPLAY_WIDTH - g.getFont().stringWidth(textAd))
 							/ 2, 0, 0);
-		g.drawImage(Config.getImage("back.png"), Config.DISPLAY_WIDTH
-				- Config.getImage("back.png").getWidth(), Config.DISPLAY_HEIGHT
-				- Config.getImage("back.png").getHeight(),
+		g.drawImage(Config.getImage(Config.back), Config.DISPLAY_WIDTH
+				- Config.getImage(Config.back).getWidth(), Config.DISPLAY_HEIGHT
+				- Config.getImage(Config.back).getHeight(),
 				0);
 	}
 
@@ -112,10 +112,10 @@ public class GameScreen extends GameCanvas implements CommandListener,
 
 		// Hit box of the back image in the bottom-right corner, with strict bounds.
 		if (x > Config.DISPLAY_WIDTH
-				- Config.getImage("back.png").getWidth()
+				- Config.getImage(Config.back).getWidth()
 				&& x < Config.DISPLAY_WIDTH
 				&& y > Config.DISPLAY_HEIGHT
-						- Config.getImage("back.png").getHeight()) {
+						- Config.getImage(Config.back).getHeight()) {
 			board.saveCurrentstate();
 			RMSData.setGridScore(board.getScore());
 			midlet.display.setCurrent(new HomeScreen(midlet));
@@ -282,7 +282,7 @@ public class GameScreen extends GameCanvas implements CommandListener,
 		// Get instance of the tracker object, the second parameter is
 		// the google analytics key.
 	    Tracker tracker = Tracker.getInstance(midlet,
-	            "UA-XXXXXXXX-X");
+	            Config.GA_ID);
 
 	    tracker.addToQueue(new Event(
 	            "Game_Play",    // Category
@@ -295,7 +295,7 @@ public class GameScreen extends GameCanvas implements CommandListener,
 	  protected void hideNotify() {
 		  System.out.println("hide notify called");
 		  Tracker tracker = Tracker.getInstance(midlet, 
-		            "UA-XXXXXXXX-X");
+		            Config.GA_ID);
 		    tracker.addToQueue(new Event(
 		            "Game_Play",    // Category
 		            "Play_End",        // Action

@@ -26,14 +26,14 @@ public class HomeScreen extends Canvas implements CommandListener {
 		// The background is rescaled to the display on every construction and stored in a static
 		// shared by all instances.
 		homeScreenImage = ScaleImage.CreateScaledImage(Config.getFolderImage(
-				"homeScreen", Config.home_bg), Config.DISPLAY_WIDTH,
+				Config.HOMESCREEN_FOLDER, Config.home_bg), Config.DISPLAY_WIDTH,
 				Config.DISPLAY_HEIGHT);
 		focus1 = new YeloFocus(Config.focusButton, Config.unFocusButton, 50, 50,
-				"homeScreen", 25, 11);
+				Config.HOMESCREEN_FOLDER, 25, 11);
 		focus2 = new YeloFocus(Config.focusButton, Config.unFocusButton, 50, 65,
-				"homeScreen", 25, 11);
+				Config.HOMESCREEN_FOLDER, 25, 11);
 		focus3 = new YeloFocus(Config.focusButton, Config.unFocusButton, 50, 80,
-				"homeScreen", 25, 11);
+				Config.HOMESCREEN_FOLDER, 25, 11);
 		focus1.setFocus(true);
 		
 		 backCommand = new Command("Back", Command.BACK, 1);
@@ -46,8 +46,8 @@ public class HomeScreen extends Canvas implements CommandListener {
 		focus1.drawImage(g, 0);
 		focus2.drawImage(g, 0);
 		focus3.drawImage(g, 0);
-		focus1.drawString(g, "Play", 0, 0);
-		focus2.drawString(g, "Help", 0, 0);
+		focus1.drawString(g, Config.PLAY_TEXT, 0, 0);
+		focus2.drawString(g, Config.HELP_TEXT, 0, 0);
 		focus3.drawString(g, Config.EXIT_TEXT, 0, 0);
 
 	}
@@ -129,7 +129,7 @@ public class HomeScreen extends Canvas implements CommandListener {
 				&& y > focus2.getyCordinates()
 				&& y < focus2.getyCordinates() + focus2.getImageHeight()) {
 
-			midlet.display.setCurrent(new HelpScreen("Help",
+			midlet.display.setCurrent(new HelpScreen(Config.HELP_TEXT,
 					Config.helpText, null, midlet));
 		} else if (x > focus3.getXCordinate()
 				&& x < focus3.getXCordinate() + focus3.getImageWidth()
@@ -142,7 +142,7 @@ public class HomeScreen extends Canvas implements CommandListener {
 	private void play() {
 		// Play asks first only when a saved game exists.
 		if (RMSData.doWeHaveAnySavedGameState()) {
-			showConfirmation("",  Config.replaySavedGameText+" "+"Your saved game will be discarded if you opt for 'No'.");
+			showConfirmation("",  Config.replaySavedGameText+" "+Config.savedGameDiscardText);
 
 		} else {
 			RMSData.getGridScore();
@@ -191,7 +191,7 @@ public class HomeScreen extends Canvas implements CommandListener {
 			if (focus1.IsFocus) {
 				play();
 			} else if (focus2.IsFocus) {
-				midlet.display.setCurrent(new HelpScreen("Help",
+				midlet.display.setCurrent(new HelpScreen(Config.HELP_TEXT,
 						Config.helpText, null, midlet));
 			} else if (focus3.IsFocus) {
 				midlet.display.setCurrent(new ExitScreen(midlet));

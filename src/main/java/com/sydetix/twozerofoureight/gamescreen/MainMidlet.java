@@ -68,7 +68,7 @@ public class MainMidlet extends UVserv implements VservInterface {
 		// Get instance of the tracker object, the second parameter is
 		// the google analytics key.
 	    Tracker tracker = Tracker.getInstance(MainMidlet.this,
-	            "UA-XXXXXXXX-X");
+	            Config.GA_ID);
 
 	    // record the midlet start as a page view
 	    tracker.addToQueue(new PageView("/midlet_started"));

@@ -16,7 +16,7 @@ public class SplashScreen extends Canvas{
 		
 		Config.DISPLAY_WIDTH  = getWidth();
 		Config.DISPLAY_HEIGHT = getHeight();
-		image = ScaleImage.CreateScaledImage(Config.getFolderImage("splashScreen",Config.splash),Config.DISPLAY_WIDTH, Config.DISPLAY_HEIGHT);
+		image = ScaleImage.CreateScaledImage(Config.getFolderImage(Config.SPLASHSCREEN_FOLDER,Config.splash),Config.DISPLAY_WIDTH, Config.DISPLAY_HEIGHT);
 		
 	}
 	@Override
