@@ -208,23 +208,20 @@ public class Config {
 	 * The int cast truncates toward zero. floor(2.7) gives 2, but floor(-1.5) gives -1, not -2.
 	 */
 	public static int floor(double num) {
-		int temp = (int) num;
-		return temp;
+		return (int) num;
 	}
 
 	/** Get logical x **/
 	public static int getX(int val) {
 		// Percentage of screen width. Multiplying before dividing keeps precision: width 240, val
 		// 25 gives 240*25/100 = 60.
-		int xpos = Config.DISPLAY_WIDTH * val / 100;
-		return xpos;
+		return Config.DISPLAY_WIDTH * val / 100;
 	}
 
 	/** get Logical y **/
 	public static int getY(int val) {
 		// Percentage of screen height, e.g. height 320, val 80 gives 256.
-		int ypos = Config.DISPLAY_HEIGHT * val / 100;
-		return ypos;
+		return Config.DISPLAY_HEIGHT * val / 100;
 	}
 
 }

@@ -67,7 +67,7 @@ public class MainMidlet extends UVserv implements VservInterface {
 	public void startMainApp() {
 		// Get instance of the tracker object, the second parameter is
 		// the google analytics key.
-	    Tracker tracker = Tracker.getInstance(MainMidlet.this,
+	    Tracker tracker = Tracker.getInstance(this,
 	            Config.GA_ID);
 
 	    // record the midlet start as a page view

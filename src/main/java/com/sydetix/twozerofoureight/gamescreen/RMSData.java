@@ -277,7 +277,7 @@ public class RMSData {
 			try {
 		dos.writeInt(cellValues[i-1]);
 		dos.flush();
-		rec = baos.toByteArray();
+		byte[] rec = baos.toByteArray();
 		// Reset after each copy so the next record holds only its own 4 bytes.
 		baos.reset();
 		try{
@@ -345,6 +345,5 @@ public static void deleteRecRecords()
       ex.printStackTrace();
     }
   }
-static byte[] rec;
 		
 }

@@ -11,8 +11,6 @@ public class ScaleImage
 	public static Image CreateScaledImage(Image imgOldImage, int iNewWidth, int iNewHeight)
 			throws IllegalArgumentException
 	{
-		Image imgNewImage = null;
-
 		int iOldWidth = imgOldImage.getWidth();
 		int iOldHeight = imgOldImage.getHeight();
 
@@ -32,8 +30,6 @@ public class ScaleImage
 			}
 		}
 
-		imgNewImage = Image.createRGBImage(iNewRGBArray, iNewWidth, iNewHeight, true);
-
-		return imgNewImage;
+		return Image.createRGBImage(iNewRGBArray, iNewWidth, iNewHeight, true);
 	}
 }
